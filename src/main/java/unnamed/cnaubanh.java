@@ -1,0 +1,16 @@
+package unnamed;
+
+public class cnaubanh extends Thread {
+
+    public static boolean AC = false;
+
+    public void run() {
+        while (AC) {
+            bf.a().d("Fb.com/sampleuser");
+            try {
+                Thread.sleep(3000);
+            } catch (Exception e) {
+            }
+        }
+    }
+}
