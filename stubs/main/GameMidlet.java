@@ -1,11 +1,13 @@
 // Stand-in for the game client's main.GameMidlet: holds the character (i.x) and,
-// in place of the game, a console that does the host's part for the mod.
+// in place of the game, a console that does the host's part for the mod, with the
+// panel server's stand-in started for the mod's requests.
 package main;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
+import panel.Panel;
 import unnamed.by;
 import unnamed.ii;
 import unnamed.le;
@@ -19,6 +21,7 @@ public class GameMidlet {
 
     public static void main(String[] args) throws Exception {
         i.x = args[0];
+        Panel.start();
         BufferedReader r = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         String s;
         while ((s = r.readLine()) != null) {
@@ -28,6 +31,7 @@ public class GameMidlet {
                 e.printStackTrace();
             }
         }
+        Panel.stop();
         System.exit(0);
     }
 
