@@ -63,7 +63,7 @@ public class nangcap {
             PMD = false;
         }
         if ((info.indexOf("Bạn có muốn ghép") != -1) && (!PMD)) {
-            if (clicknc.zTime == 0) {
+            if ((clicknc.zTime == 0) || (!clicknc.Click)) {
                 clicknc.zTime = System.currentTimeMillis();
             }
             if (IDTHK == 0) {
@@ -129,7 +129,7 @@ public class nangcap {
 
     public static void MuaDa(String info) {
         IDTHK++;
-        if (ae.h.w >= IDTHKMx) {
+        if (IDTHK >= IDTHKMx) {
             IDTHK = IDTHKMi;
         }
         if (info.indexOf("có muốn ghép") != -1) {

@@ -14,10 +14,13 @@ final class setting implements ii {
                 main.a.u.a("Số lần cần nâng?", new setting(2), 0);
                 break;
             case 2:
-                nangcap.Stop = Integer.parseInt(main.a.u.a());
+                try {
+                    nangcap.Stop = Integer.parseInt(main.a.u.a());
+                } catch (Exception e) {
+                }
                 break;
             case 3:
-                main.a.b("Còn " + nangcap.Stop + " hit to stopped!");
+                main.a.b("Còn " + (nangcap.Stop - nangcap.SLNC) + " hit to stopped!");
                 break;
             case 4: //On/Off chat
                 cnaubanh.AC = !cnaubanh.AC;
@@ -38,7 +41,13 @@ final class setting implements ii {
                 main.a.u.a("Quảng Nghĩ (" + clicknc.QuangNghi + "ms)", new setting(7), 0);
                 break;
             case 7: //SET Quảng nghĩ NC
-                clicknc.QuangNghi = Long.parseLong(main.a.u.a());
+                try {
+                    long q = Long.parseLong(main.a.u.a());
+                    if (q >= 0) {
+                        clicknc.QuangNghi = q;
+                    }
+                } catch (Exception e) {
+                }
                 break;
             case 8: //On/Off đổi x5
                 nangcap.DoiX5 = !nangcap.DoiX5;

@@ -160,8 +160,8 @@ public class ModTest {
         assertTrue(run("Bạn cần kim cương tím để ghép").endsWith(
                 "[send] npc 12 menu 0 option 9\n[send] npc 12 menu 0 option 4\n[send] npc 12 menu 0 option 5\n"));
         clicknc.Click = nangcap.PMD = false;
-        clicknc.zTime = System.currentTimeMillis() - 31000;
         run(PROMPT);
+        clicknc.zTime -= 31000;
         Thread.sleep(250);
         assertFalse(clicknc.Click);
         assertTrue(run().contains("[popup] Có dấu hiệu bất thường! Auto ngừng!"));
