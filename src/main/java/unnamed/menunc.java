@@ -6,7 +6,7 @@ public final class menunc {
 
     public static void addTopItems(Vector vector) {
         vector.insertElementAt(new by("Fb.com/sampleuser", new setting(9)), 0);
-        vector.insertElementAt(new by("" + (!cnaubanh.AC ? "On" : "Off") + " Auto Chat", new setting(4)), 1);
+        vector.insertElementAt(new by("" + (!autochat.AC ? "On" : "Off") + " Auto Chat", new setting(4)), 1);
         vector.insertElementAt(new by("Menu Sự Kiện", new setting(10)), 2);
     }
 

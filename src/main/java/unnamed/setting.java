@@ -23,8 +23,8 @@ final class setting implements ii {
                 main.a.b("Còn " + (nangcap.Stop - nangcap.SLNC) + " hit to stopped!");
                 break;
             case 4: //On/Off chat
-                cnaubanh.AC = !cnaubanh.AC;
-                (new Thread(new cnaubanh())).start();
+                autochat.AC = !autochat.AC;
+                (new Thread(new autochat())).start();
                 break;
             case 5:
                 ae.a(702, 80, 0, 1);

@@ -42,7 +42,7 @@ public class ModTest {
         nangcap.DoiX5 = nangcap.PMD = false;
         clicknc.zTime = 0;
         clicknc.QuangNghi = 1500;
-        cnaubanh.AC = false;
+        autochat.AC = false;
     }
 
     @After

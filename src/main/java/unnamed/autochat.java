@@ -1,6 +1,6 @@
 package unnamed;
 
-public class cnaubanh extends Thread {
+public class autochat extends Thread {
 
     public static boolean AC = false;
 
