@@ -98,7 +98,7 @@ public class nangcap {
                     SLNC = 0;
                     clicknc.Click = false;
                 }
-                main.a.b(("sampleuser chúc bạn may mắn lần sau!" + (Stop - SLNC)) + "  hit to stop!");
+                main.a.b("sampleuser chúc bạn may mắn lần sau!" + (Stop - SLNC) + "  hit to stop!");
                 return true;
             }
         }
@@ -280,7 +280,7 @@ public class nangcap {
             PMD = true;
             if (!clicknc.Click) {
                 clicknc.Click = true;
-                new Thread(new clicknc()).start();
+                new clicknc().start();
             }
         }
     }

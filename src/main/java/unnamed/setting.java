@@ -24,7 +24,7 @@ final class setting implements ii {
                 break;
             case 4: //On/Off chat
                 autochat.AC = !autochat.AC;
-                (new Thread(new autochat())).start();
+                new autochat().start();
                 break;
             case 5:
                 ae.a(702, 80, 0, 1);
